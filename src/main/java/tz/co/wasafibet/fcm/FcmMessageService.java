@@ -46,8 +46,9 @@ public class FcmMessageService extends FirebaseMessagingService {
             }
         } else {
             //Message has no image
-            String title = message.getData().getOrDefault("title", null);
-            String content = message.getData().getOrDefault("message", null);
+            NotificationContent.title = message.getData().getOrDefault("title", null);
+            NotificationContent.content = message.getData().getOrDefault("message", null);
+            new ImageNotificationTask(this).run();
         }
     }
 

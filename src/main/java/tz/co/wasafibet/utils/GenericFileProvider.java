@@ -1,9 +1,9 @@
 package tz.co.wasafibet.utils;
 
-import u.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no behaviour of its own; everything comes from BaseFileProvider.
+ * Adds no behaviour of its own; everything comes from FileProvider.
  */
-public class GenericFileProvider extends BaseFileProvider {
+public class GenericFileProvider extends FileProvider {
 }

@@ -1,0 +1,7 @@
+package j4;
+
+/** Next notification's title and content */
+public class NotificationContent {
+    public static String title;
+    public static String content;
+}

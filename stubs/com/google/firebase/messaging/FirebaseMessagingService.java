@@ -1,0 +1,20 @@
+// Stand-in for Firebase's messaging service
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import d4.PushMessage;
+
+public abstract class FirebaseMessagingService extends Service {
+
+    public abstract void d(PushMessage message);
+
+    public abstract void e(String token);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
