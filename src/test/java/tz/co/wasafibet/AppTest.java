@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.*;
 
 import android.app.*;
+import android.net.Uri;
+import java.io.*;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,16 @@ public class AppTest {
     public void plainMessage() {
         service.d(() -> Map.of("title", "T", "message", "M"));
         assertShown("M");
+    }
+
+    @Test
+    public void providerServesFile() throws Exception {
+        try (OutputStream out = service.openFileOutput("a.txt", 0)) {
+            out.write("hi".getBytes());
+        }
+        try (InputStream in = service.getContentResolver().openInputStream(Uri.parse("content://tz.co.wasafibet.provider/files/a.txt"))) {
+            assertEquals("hi", new String(in.readAllBytes()));
+        }
     }
 
     void assertShown(String text) {
