@@ -9,9 +9,11 @@ import d4.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
 
-    public abstract void d(PushMessage message);
+    public void d(PushMessage message) {
+    }
 
-    public abstract void e(String token);
+    public void e(String token) {
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
