@@ -39,10 +39,9 @@ public class FcmMessageService extends FirebaseMessagingService {
             // already set when the task runs on the main thread.
             NotificationContent.content = message.getData().getOrDefault("content", null);
             if (message.getData() != null) {
-                Looper looper = Looper.getMainLooper();
                 // The task runs later on the main looper, not inside this call, so d returns
                 // before it runs.
-                new Handler(looper).post(new ImageNotificationTask(this));
+                new Handler(Looper.getMainLooper()).post(new ImageNotificationTask(this));
             }
         } else {
             //Message has no image
