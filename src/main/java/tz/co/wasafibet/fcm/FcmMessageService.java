@@ -12,10 +12,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import d4.PushMessage;
 
-import g6.ImageNotificationTask;
-
-import j4.NotificationContent;
-
 /**
  * Receives messages from google firebase
  */

@@ -1,11 +1,9 @@
-package g6;
+package tz.co.wasafibet.fcm;
 
 import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-
-import j4.NotificationContent;
 
 /** Shows NotificationContent */
 public class ImageNotificationTask implements Runnable {

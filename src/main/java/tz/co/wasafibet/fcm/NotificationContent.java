@@ -1,4 +1,4 @@
-package j4;
+package tz.co.wasafibet.fcm;
 
 /** Next notification's title and content */
 public class NotificationContent {
