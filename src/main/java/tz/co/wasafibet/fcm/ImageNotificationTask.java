@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-/** Shows NotificationContent */
 public class ImageNotificationTask implements Runnable {
 
     private final Context context;
