@@ -5,14 +5,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import d4.PushMessage;
-
 public abstract class FirebaseMessagingService extends Service {
 
-    public void d(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -20,14 +20,14 @@ public class AppTest {
 
     @Test
     public void newToken() {
-        service.e("t");
+        service.onNewToken("t");
         assertNotNull(manager.getNotificationChannel("WASAFIBETS"));
         assertEquals("t", service.getSharedPreferences("wasafibets", 0).getString("regId", null));
     }
 
     @Test
     public void imageMessage() {
-        service.d(() -> Map.of("imageUrl", "a", "title", "T", "content", "C"));
+        service.onMessageReceived(() -> Map.of("imageUrl", "a", "title", "T", "content", "C"));
         assertEquals(0, shadowOf(manager).size());
         shadowOf(service.getMainLooper()).idle();
         assertShown("C");
@@ -35,7 +35,7 @@ public class AppTest {
 
     @Test
     public void plainMessage() {
-        service.d(() -> Map.of("title", "T", "message", "M"));
+        service.onMessageReceived(() -> Map.of("title", "T", "message", "M"));
         assertShown("M");
     }
 

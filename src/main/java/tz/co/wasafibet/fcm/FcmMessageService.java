@@ -9,8 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d4.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives messages from google firebase
@@ -25,7 +24,7 @@ public class FcmMessageService extends FirebaseMessagingService {
      * @param message - The message from server
      */
     @Override
-    public final void d(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // A message counts as an image message only when its data carries a non-null "imageUrl";
         // every other message takes the else branch.
         if (message.getData().getOrDefault("imageUrl", null) != null) {
@@ -35,7 +34,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             // already set when the task runs on the main thread.
             NotificationContent.content = message.getData().getOrDefault("content", null);
             if (message.getData() != null) {
-                // The task runs later on the main looper, not inside this call, so d returns
+                // The task runs later on the main looper, not inside this call, so onMessageReceived returns
                 // before it runs.
                 new Handler(Looper.getMainLooper()).post(new ImageNotificationTask(this));
             }
@@ -52,7 +51,7 @@ public class FcmMessageService extends FirebaseMessagingService {
      * @param token - The firebase token
      */
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // Notification channels exist only from Android O; older versions skip this step. Creating
         // a channel with an existing id again does not add a second channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
